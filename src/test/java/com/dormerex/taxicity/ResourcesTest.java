@@ -79,6 +79,7 @@ public class ResourcesTest {
     @Test
     public void theHostStartsTheAppFromItsManifest() throws Exception {
         ApplicationInfo info = app.getPackageManager().getApplicationInfo(PACKAGE, PackageManager.GET_META_DATA);
+        assertEquals(R.string.app_name, info.labelRes);
         assertEquals(res.getString(R.string.app_name), info.loadLabel(app.getPackageManager()).toString());
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(res.getInteger(R.integer.google_play_services_version),
